@@ -1,0 +1,18 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.b.RouteMeta;
+import com.alibaba.android.arouter.facade.d.IProviderGroup;
+
+import java.util.Map;
+
+/**
+ * Provider routes of the app_ybg module; it has none.
+ */
+public class ARouter$$Providers$$app_ybg implements IProviderGroup {
+  /**
+   * Leaves the providers map unchanged; this module registers no providers.
+   */
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+  }
+}
