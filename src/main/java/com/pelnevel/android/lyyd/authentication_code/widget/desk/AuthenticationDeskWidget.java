@@ -21,7 +21,7 @@ import com.pelnevel.android.lyyd.authentication_code.view.MyAuthenticationActivi
 import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.BroadcastActions;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.broadcast.BroadcastUtil;
 import com.pelnevel.android.lyyd.report.baseapp.common.util.datautil.netutil.SimpleRequestCallback;
-import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.user.UserSession;
+import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.session.UserSession;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.LogUtil;
 import com.pelnevel.android.lyyd.report.baselibrary.framework.util.QRCodeUtil;
 
