@@ -99,6 +99,21 @@ public class DeskWidgetTest {
     }
 
     @Test
+    public void resizeKeepsThePassQrCode() throws Exception {
+        signIn("20230001");
+        long now = System.currentTimeMillis();
+        AuthCodeCache.saveAuthCode(TestSupport.pass("cached", now, now + 60000));
+        app.sendBroadcast(new Intent(BroadcastActions.ACTION_LOGIN));
+        shadowOf(Looper.getMainLooper()).idle();
+        // Android hands each broadcast to a new instance of the provider.
+        new AuthenticationDeskWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED));
+        host.reconstructWidgetViewAsIfPhoneWasRotated(widgetId);
+        assertShows(R.id.ivCode);
+        assertEquals("cached", decode((ImageView) view(R.id.ivCode)));
+        assertTapOpens(MyAuthenticationActivity.class);
+    }
+
+    @Test
     public void clockChangeOverAnExpiredPassFetchesANewOne() throws Exception {
         signIn("20230002");
         long now = System.currentTimeMillis();

@@ -69,9 +69,12 @@ public class AuthenticationDeskWidget extends AppWidgetProvider {
             AuthCodeCache.clearAuthCode();
         } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
             showLoggedInState(context);
+        } else {
+            // Other actions, such as a resize, leave the widgets as they are: pushing the fresh
+            // layout would replace the QR code and the click action.
+            return;
         }
-        // The whole RemoteViews is pushed to every instance of this widget, even for actions no
-        // branch handled.
+        // The whole RemoteViews is pushed to every instance of this widget.
         AppWidgetManager.getInstance(context).updateAppWidget(new ComponentName(context, AuthenticationDeskWidget.class), remoteViews);
     }
 
