@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -17,6 +18,7 @@ import com.pelnevel.android.lyyd.report.baseapp.common.constant.normalconstant.n
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.user.UserInfo;
 import com.pelnevel.android.lyyd.report.baseapp.work.lifemanager.user.UserInfoManager;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import schoolserver.SchoolServer;
@@ -50,7 +52,9 @@ final class TestSupport {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        // The image holds the code alone, which the pure-barcode reader reads every time.
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source)),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     static AuthenticationCodeEntity pass(String code, long createDate, long endTime) {
