@@ -1,7 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
-import com.alibaba.android.arouter.facade.b.RouteMeta;
-import com.alibaba.android.arouter.facade.d.IRouteGroup;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.pelnevel.android.lyyd.report.modules.NewLoginedLaunchActivity;
 

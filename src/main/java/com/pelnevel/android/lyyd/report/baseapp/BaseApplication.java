@@ -17,7 +17,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        ARouter.init();
+        ARouter.init(this);
     }
 
     public static Context getContext() {

@@ -44,6 +44,6 @@ public abstract class BaseActivity extends Activity {
      * 打开路由地址对应的界面
      */
     public void startPage(Context context, String path, Bundle extras) {
-        ARouter.navigation(context, path, extras);
+        ARouter.getInstance().build(path).with(extras).navigation(context);
     }
 }
