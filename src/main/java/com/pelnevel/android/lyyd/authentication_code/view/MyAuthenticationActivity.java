@@ -53,13 +53,13 @@ public class MyAuthenticationActivity extends BaseActivityEx {
     public void initView() {
         loader = new AuthenticationCodeLoader();
 
-        nameView = (TextView) findViewById(AuthenticationResources.id.tvName);
-        classView = (TextView) findViewById(AuthenticationResources.id.tvClass);
+        nameView = findViewById(AuthenticationResources.id.tvName);
+        classView = findViewById(AuthenticationResources.id.tvClass);
 
-        idView = (TextView) findViewById(AuthenticationResources.id.tvID);
-        numView = (TextView) findViewById(AuthenticationResources.id.tvNum);
+        idView = findViewById(AuthenticationResources.id.tvID);
+        numView = findViewById(AuthenticationResources.id.tvNum);
 
-        qrCodeView = (ImageView) findViewById(AuthenticationResources.id.ivCode);
+        qrCodeView = findViewById(AuthenticationResources.id.ivCode);
 
         errorView = findViewById(AuthenticationResources.id.rlError);
         infoView = findViewById(AuthenticationResources.id.rlInfo);
@@ -155,7 +155,6 @@ public class MyAuthenticationActivity extends BaseActivityEx {
      * unparsable endTime becomes 0, which is always expired.
      */
     private boolean isExpired(String endTime) {
-        long currentTimeMillis = System.currentTimeMillis();
         long endTimeL;
         try {
             endTimeL = Long.parseLong(endTime);
@@ -163,7 +162,7 @@ public class MyAuthenticationActivity extends BaseActivityEx {
             e.printStackTrace();
             endTimeL = 0;
         }
-        return currentTimeMillis > endTimeL;
+        return System.currentTimeMillis() > endTimeL;
     }
 
     private void showQrCode(String code) {

@@ -37,8 +37,8 @@ public class NewLoginedLaunchActivity extends BaseActivity {
             openPass();
             return;
         }
-        userIdView = (EditText) findViewById(R.id.etUserId);
-        userNameView = (EditText) findViewById(R.id.etUserName);
+        userIdView = findViewById(R.id.etUserId);
+        userNameView = findViewById(R.id.etUserName);
     }
 
     @Override
