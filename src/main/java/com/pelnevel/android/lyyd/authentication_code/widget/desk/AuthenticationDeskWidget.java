@@ -58,7 +58,7 @@ public class AuthenticationDeskWidget extends AppWidgetProvider {
             /**
              * 当用户手动改变时间
              */
-        } else if ("android.intent.action.TIME_SET".equals(action) || "android.intent.action.DATE_CHANGED".equals(action)) {
+        } else if (Intent.ACTION_TIME_CHANGED.equals(action) || Intent.ACTION_DATE_CHANGED.equals(action)) {
             // A clock change can make the cached pass expired or valid again, so it is
             // re-evaluated.
             showLoggedInState(context);
